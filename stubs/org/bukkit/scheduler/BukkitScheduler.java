@@ -6,7 +6,7 @@ import java.util.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler{
-	// each task to its next tick and its period, 0 for a task that runs once
+	// each task to its next tick and period; period 0 runs once
 	final Map<Runnable, long[]> tasks = new LinkedHashMap<Runnable, long[]>();
 	long tick;
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){
