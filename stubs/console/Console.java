@@ -14,11 +14,7 @@ public class Console{
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
 		while(server.running && (line = in.readLine()) != null){
-			try{
-				run(server, line);
-			}catch(NumberFormatException e){
-				run(server, "");
-			}
+			run(server, line);
 		}
 	}
 	public static void run(Server server, String line){

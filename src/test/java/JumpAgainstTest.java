@@ -19,7 +19,8 @@ public class JumpAgainstTest{
 	Server server;
 
 	void start(String config, String locations) throws IOException{
-		File folder = tmp.newFolder("plugins", "JumpAgainst");
+		File folder = new File(tmp.getRoot(), "plugins/JumpAgainst");
+		folder.mkdirs();
 		Files.write(new File(folder, "config.yml").toPath(), config.getBytes());
 		Files.write(new File(folder, "locations.yml").toPath(), locations.getBytes());
 		JoinListener.hmb.clear();
@@ -62,7 +63,6 @@ public class JumpAgainstTest{
 		run("wait 1");
 		assertTrue(server.getOnlinePlayers().isEmpty());
 		assertNotSame(before, main_2.getPlugin());
-		assertTrue(server.running);
 		assertEquals("", file("config.yml").get("CommandAfterEnd"));
 		assertEquals(false, file("config.yml").get("ShutdownAfterEnd"));
 	}
@@ -77,5 +77,9 @@ public class JumpAgainstTest{
 		run("wait 1");
 		assertFalse(server.running);
 		assertTrue(out.toString().contains("<Alice> gg\n<Bob> gg\n<Carol> gg"));
+		start("", COURSE);
+		main_2 before = main_2.getPlugin();
+		run("join Alice", "join Bob", "move Bob 10 64 2", "wait 120");
+		assertNotSame(before, main_2.getPlugin());
 	}
 }

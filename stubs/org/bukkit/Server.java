@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit server: loads the plugin from plugin.yml, keeps the online players and
-// the commands, runs chat and prints what players would see, without colour codes.
+// Stand-in for the Bukkit server: loads the plugin from plugin.yml, runs chat and commands, and
+// prints what players see, without colours.
 package org.bukkit;
 
 import java.io.File;
@@ -22,6 +22,7 @@ public class Server{
 	public final Map<String, Command> commands = new HashMap<String, Command>();
 	public final Set<String> ops = new HashSet<String>();
 	public boolean running = true;
+	JavaPlugin plugin;
 
 	public Server(File folder){
 		this.folder = folder;
@@ -32,7 +33,7 @@ public class Server{
 	void load(){
 		try{
 			Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-			JavaPlugin plugin = (JavaPlugin)Class.forName(yml.get("main").toString()).getDeclaredConstructor().newInstance();
+			plugin = (JavaPlugin)Class.forName(yml.get("main").toString()).getDeclaredConstructor().newInstance();
 			plugin.dataFolder = new File(folder, "plugins/" + yml.get("name"));
 			for(Map.Entry<String, Map<String, Object>> c : ((Map<String, Map<String, Object>>)yml.get("commands")).entrySet()){
 				commands.put(c.getKey().toLowerCase(), new Command(String.valueOf(c.getValue().get("usage"))));
@@ -53,13 +54,13 @@ public class Server{
 	}
 	public void shutdown(){
 		running = false;
-		scheduler.cancelAllTasks();
+		scheduler.cancelTasks(plugin);
 		print("Server stopped");
 	}
 	public void reload(){
 		pluginManager.listeners.clear();
 		commands.clear();
-		scheduler.cancelAllTasks();
+		scheduler.cancelTasks(plugin);
 		load();
 		print("Reload complete.");
 	}

@@ -43,6 +43,7 @@ public class setJumpLoc implements CommandExecutor{
 					// only its own four keys.
 					locationFile.saveLocFile();
 					p.sendMessage(ChatColor.GREEN + "Der Start von" + ChatColor.RED + " Player1 " + ChatColor.GREEN + " wurde überschrieben.");
+					return true;
 				}
 				if(args[0].equalsIgnoreCase("addStart2")){
 					String strg = p.getWorld().toString();
@@ -56,6 +57,7 @@ public class setJumpLoc implements CommandExecutor{
 					locationFile.getLocFile().set("Location.Player2.Start.World", strg);
 					locationFile.saveLocFile();
 					p.sendMessage(ChatColor.GREEN + "Der Start von" + ChatColor.RED + " Player2 " + ChatColor.GREEN + " wurde überschrieben.");
+					return true;
 				}
 				if(args[0].equalsIgnoreCase("addEnd1")){
 					String strg = p.getWorld().toString();
@@ -69,6 +71,7 @@ public class setJumpLoc implements CommandExecutor{
 					locationFile.getLocFile().set("Location.Player1.End.World", strg);
 					locationFile.saveLocFile();
 					p.sendMessage(ChatColor.GREEN + "Das Ende von" + ChatColor.RED + " Player1 " + ChatColor.GREEN + " wurde überschrieben.");
+					return true;
 				}
 				if(args[0].equalsIgnoreCase("addEnd2")){
 					String strg = p.getWorld().toString();
@@ -82,12 +85,11 @@ public class setJumpLoc implements CommandExecutor{
 					locationFile.getLocFile().set("Location.Player2.End.World", strg);
 					locationFile.saveLocFile();
 					p.sendMessage(ChatColor.GREEN + "Das Ende von" + ChatColor.RED + " Player2 " + ChatColor.GREEN + " wurde überschrieben.");
+					return true;
 				}
 			}
 			}
 		}
-		// Returns false on every path, so Bukkit also shows the command's usage text after a
-		// successful run.
 		return false;
 	}
 

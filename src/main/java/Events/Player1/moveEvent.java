@@ -43,9 +43,8 @@ public class moveEvent implements Listener{
 							final ArrayList<Integer> ari = new ArrayList<Integer>();
 							ari.clear();
 							ari.add(0);
-							// With a start value of 5 and a 20-tick period, the broadcasts show 5,
-							// 4, 3… once per second until the delayed task cancels all tasks.
-							ari.set(0, 5);
+							// Broadcasts 6 down to 0, once a second, as the delayed task ends the round.
+							ari.set(0, 6);
 							Bukkit.broadcastMessage(ChatColor.GREEN + "Der Spieler " + ChatColor.RED + e.getPlayer().getName().toString() + ChatColor.GREEN + " hat gewonnen");
 							for(Player players : Bukkit.getOnlinePlayers()){
 								players.playSound(players.getLocation(), Sound.LEVEL_UP, 10, 10);
@@ -77,9 +76,8 @@ public class moveEvent implements Listener{
 											players.kickPlayer("");
 										}
 									}
-									// Cancels every task the scheduler holds, including the
-									// countdown above.
-									Bukkit.getScheduler().cancelAllTasks();
+									// Cancels this plugin's tasks, including the countdown above.
+									Bukkit.getScheduler().cancelTasks(main_2.getPlugin());
 									JoinListener.alb.set(0, false);
 									// After 140 ticks (7 seconds) the server either shuts down or
 									// reloads.

@@ -52,8 +52,7 @@ public class moveEvent implements Listener{
 								}
 							}, 20, 20);
 							
-							// Runs after 120 ticks (6 seconds); there is no reload branch here, so
-							// when ShutdownAfterEnd is false the server keeps running.
+							// Runs after 120 ticks (6 seconds).
 							Bukkit.getScheduler().scheduleSyncDelayedTask(main_2.getPlugin(), new Runnable() {
 								@Override
 								public void run() {
@@ -66,10 +65,12 @@ public class moveEvent implements Listener{
 											players.kickPlayer("");
 										}
 									}
-									Bukkit.getScheduler().cancelAllTasks();
+									Bukkit.getScheduler().cancelTasks(main_2.getPlugin());
 									JoinListener.alb.set(0, false);
 									if(configFile.getConfig().getBoolean("ShutdownAfterEnd") == true){
 										Bukkit.getServer().shutdown();
+									}else{
+										Bukkit.getServer().reload();
 									}
 								}
 							}, 120);
