@@ -23,9 +23,9 @@ public class JumpAgainstTest{
 		folder.mkdirs();
 		Files.write(new File(folder, "config.yml").toPath(), config.getBytes());
 		Files.write(new File(folder, "locations.yml").toPath(), locations.getBytes());
-		JoinListener.hmb.clear();
-		JoinListener.hmsi.clear();
-		JoinListener.alb.set(0, false);
+		JoinListener.canWin.clear();
+		JoinListener.slots.clear();
+		JoinListener.running.set(0, false);
 		System.setOut(new PrintStream(out, true));
 		server = new Server(tmp.getRoot());
 	}

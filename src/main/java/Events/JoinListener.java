@@ -19,30 +19,30 @@ import org.bukkit.event.player.PlayerJoinEvent;
  */
 public class JoinListener implements Listener{
 	// player name to "may win now"
-	public static HashMap<String, Boolean> hmb = new HashMap<String, Boolean>();
+	public static HashMap<String, Boolean> canWin = new HashMap<String, Boolean>();
 	// player name to slot 1 or 2
-	public static HashMap<String, Integer> hmsi = new HashMap<String, Integer>();
+	public static HashMap<String, Integer> slots = new HashMap<String, Integer>();
 	// index 0: a round runs
-	public static ArrayList<Boolean> alb = new ArrayList<Boolean>();
+	public static ArrayList<Boolean> running = new ArrayList<Boolean>();
 	static{
-		alb.add(false);
+		running.add(false);
 	}
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		hmb.put(p.getName().toString(), false);
+		canWin.put(p.getName(), false);
 		int slot = Bukkit.getOnlinePlayers().size();
-		if(alb.get(0) == false && slot <= 2){
-			hmsi.put(p.getName().toString(), slot);
+		if(running.get(0) == false && slot <= 2){
+			slots.put(p.getName(), slot);
 			FileConfiguration file = locationFile.getLocFile();
 			String start = "Location.Player" + slot + ".Start.";
 			if(file.get(start + "World") != null){
 				p.teleport(new Location(Bukkit.getWorld(file.get(start + "World").toString()), (int)file.get(start + "X"), (int)file.get(start + "Y"), (int)file.get(start + "Z")));
 			}
 			if(slot == 2){
-				alb.set(0, true);
+				running.set(0, true);
 				for(Player players : Bukkit.getOnlinePlayers()){
-					hmb.put(players.getName().toString(), true);
+					canWin.put(players.getName(), true);
 				}
 				Bukkit.broadcastMessage(ChatColor.GREEN + "Das Rennen beginnt!");
 			}

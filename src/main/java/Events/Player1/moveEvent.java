@@ -20,19 +20,19 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 /**
- * Ends the round when a player whose hmsi value is 1 steps onto the stored Player1 end block.
+ * Ends the round when a player whose slot is 1 steps onto the stored Player1 end block.
  */
 public class moveEvent implements Listener{
 	@EventHandler
 	public void onMove(PlayerMoveEvent e){
-		// hmb.get unboxes to boolean, so a player with no entry throws a NullPointerException
+		// canWin.get unboxes to boolean, so a player with no entry throws a NullPointerException
 		// here.
-		if(JoinListener.hmb.get(e.getPlayer().getName().toString())){
+		if(JoinListener.canWin.get(e.getPlayer().getName())){
 			FileConfiguration file = locationFile.getLocFile();
 			// Built on every move of an active player; every Player1 end key must be present, or
 			// get() returns null and toString() or the cast throws.
 			Location loc1 = new Location(Bukkit.getWorld(file.get("Location.Player1.End.World").toString()), (int)file.get("Location.Player1.End.X"), (int)file.get("Location.Player1.End.Y"), (int)file.get("Location.Player1.End.Z"));
-			if(JoinListener.hmsi.get(e.getPlayer().getName().toString()) ==  1){
+			if(JoinListener.slots.get(e.getPlayer().getName()) ==  1){
 				// Only block coordinates are compared, so any position inside the end block
 				// counts, and the world is never checked.
 				if(e.getPlayer().getLocation().getBlockY() == loc1.getBlockY()){
@@ -49,10 +49,10 @@ public class moveEvent implements Listener{
 							for(Player players : Bukkit.getOnlinePlayers()){
 								players.playSound(players.getLocation(), Sound.LEVEL_UP, 10, 10);
 							}
-							// Sets every online player's hmb flag to false, so later moves skip
+							// Sets every online player's canWin flag to false, so later moves skip
 							// this check and the win fires only once.
 							for(Player p : Bukkit.getOnlinePlayers()){
-								JoinListener.hmb.put(p.getName().toString(), false);
+								JoinListener.canWin.put(p.getName(), false);
 							}
 							Bukkit.getScheduler().scheduleSyncRepeatingTask(main_2.getPlugin(), new Runnable() {
 								@Override
@@ -78,7 +78,7 @@ public class moveEvent implements Listener{
 									}
 									// Cancels this plugin's tasks, including the countdown above.
 									Bukkit.getScheduler().cancelTasks(main_2.getPlugin());
-									JoinListener.alb.set(0, false);
+									JoinListener.running.set(0, false);
 									// After 140 ticks (7 seconds) the server either shuts down or
 									// reloads.
 									if(configFile.getConfig().getBoolean("ShutdownAfterEnd") == true){

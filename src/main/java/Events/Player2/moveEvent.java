@@ -19,16 +19,16 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 /**
- * Same as the Player1 listener, but for hmsi value 2 and the Player2 end keys.
+ * Same as the Player1 listener, but for slot 2 and the Player2 end keys.
  */
 public class moveEvent implements Listener{
 	@EventHandler
 	public void onMove(PlayerMoveEvent e){
-		if(JoinListener.hmb.get(e.getPlayer().getName().toString())){
+		if(JoinListener.canWin.get(e.getPlayer().getName())){
 			FileConfiguration file = locationFile.getLocFile();
 			// Every Player2 end key must be present, or this line throws on each move.
 			Location loc2 = new Location(Bukkit.getWorld(file.get("Location.Player2.End.World").toString()), (int)file.get("Location.Player2.End.X"), (int)file.get("Location.Player2.End.Y"), (int)file.get("Location.Player2.End.Z"));
-			if(JoinListener.hmsi.get(e.getPlayer().getName().toString()) ==  2){
+			if(JoinListener.slots.get(e.getPlayer().getName()) ==  2){
 				if(e.getPlayer().getLocation().getBlockY() == loc2.getBlockY()){
 					if(e.getPlayer().getLocation().getBlockX() == loc2.getBlockX()){
 						if(e.getPlayer().getLocation().getBlockZ() == loc2.getBlockZ()){
@@ -39,11 +39,11 @@ public class moveEvent implements Listener{
 							ari.set(0, 5);
 							Bukkit.broadcastMessage(ChatColor.GREEN + "Der Spieler " + ChatColor.RED + e.getPlayer().getName().toString() + ChatColor.GREEN + " hat gewonnen");
 							for(Player p : Bukkit.getOnlinePlayers()){
-								JoinListener.hmb.put(p.getName().toString(), false);
+								JoinListener.canWin.put(p.getName(), false);
 							}
 							// Repeats the flag reset for the winner, which the loop above has
 							// already covered.
-							JoinListener.hmb.put(e.getPlayer().getName().toString(), false);
+							JoinListener.canWin.put(e.getPlayer().getName(), false);
 							Bukkit.getScheduler().scheduleSyncRepeatingTask(main_2.getPlugin(), new Runnable() {
 								@Override
 								public void run() {
@@ -66,7 +66,7 @@ public class moveEvent implements Listener{
 										}
 									}
 									Bukkit.getScheduler().cancelTasks(main_2.getPlugin());
-									JoinListener.alb.set(0, false);
+									JoinListener.running.set(0, false);
 									if(configFile.getConfig().getBoolean("ShutdownAfterEnd") == true){
 										Bukkit.getServer().shutdown();
 									}else{
